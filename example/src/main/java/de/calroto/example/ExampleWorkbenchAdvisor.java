@@ -78,8 +78,9 @@ public class ExampleWorkbenchAdvisor extends WorkbenchAdvisor
     bookmarks.addBookmarkProvider(() -> position.getObject() == null ? null
         : Collections.<IBookmarkDetails> singletonList(position.getObject()));
     bookmarks.addListener((current, definition) -> {
-      if (current != null && current.getDetails(DefaultDetails.class) != null)
-        position.setObject(current.getDetails(DefaultDetails.class));
+      DefaultDetails details = current == null ? null : current.getDetails(DefaultDetails.class);
+      if (details != null)
+        position.setObject(details);
     });
     position.addObjectListener(details -> System.out.println("Position: " //$NON-NLS-1$
         + DetailsConverterManager.getInstance().asString(details)));
