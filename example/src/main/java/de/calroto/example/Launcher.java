@@ -1,6 +1,7 @@
 package de.calroto.example;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +35,10 @@ public class Launcher
         Manifest manifest = file.getManifest();
         if (manifest != null)
           name = manifest.getMainAttributes().getValue("Bundle-SymbolicName"); //$NON-NLS-1$
+      }
+      catch (IOException e)
+      {
+        // not a jar: skipped
       }
       if (name == null || name.startsWith("org.eclipse.osgi;") || name.equals("org.eclipse.osgi")) //$NON-NLS-1$ //$NON-NLS-2$
         continue;

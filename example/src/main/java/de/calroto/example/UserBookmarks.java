@@ -17,6 +17,7 @@ import java.util.List;
 public class UserBookmarks extends AbstractBookmarkFactoryCollection
 {
   private final List<IBookmarkFactory> factories = new ArrayList<IBookmarkFactory>();
+  private int count;
 
   /*
    * (non-Javadoc)
@@ -48,7 +49,7 @@ public class UserBookmarks extends AbstractBookmarkFactoryCollection
     Bookmark bookmark = new Bookmark();
     for (IBookmarkDetails detail : details)
       bookmark.add(detail);
-    IBookmarkFactory factory = new UserBookmarkFactory(bookmark, factories.size() + 1);
+    IBookmarkFactory factory = new UserBookmarkFactory(bookmark, ++count);
     factories.add(factory);
     return factory;
   }

@@ -119,6 +119,9 @@ public class JobsTest
     service.addBookmarkProvider(provider);
     assertEquals(Collections.singletonList(Home.DETAILS), service.createBookmark());
     assertSame(Home.DETAILS, user.addNew().createExtensionObject().getDetails(DefaultDetails.class));
+    IBookmarkFactory last = user.addNew();
+    user.getFactories().remove(0);
+    assertNotEquals(last.getIdentifier(), user.addNew().getIdentifier());
     service.removeBookmarkProvider(provider);
     assertTrue(service.createBookmark().isEmpty());
   }
@@ -175,7 +178,7 @@ public class JobsTest
     assertTrue(texts(showBookmarksMenu()).contains(added.getDisplayName()));
   }
 
-  /** Jobs 10 and 11: the object service from its factory tells its listeners, also past one that throws. */
+  /** Jobs 10 and 11: the object service from its factory tells its listeners, also past one that throws or removes one. */
   @Test
   public void objectService()
   {
@@ -188,6 +191,8 @@ public class JobsTest
       throw new IllegalStateException();
     });
     position.addObjectListener(listener);
+    for (int i = 0; i < 2; i++)
+      position.addObjectListener(details -> position.removeObjectListener(listener));
     position.setObject(Home.DETAILS);
     position.removeObjectListener(listener);
     position.setObject(null);

@@ -1,5 +1,6 @@
 package de.calroto.ui.util.eclipse.service;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,7 +33,7 @@ public class ObjectService<T> implements IObjectService<T> {
     public void setObject(T object) {
         instance = object;
 
-        for (IObjectListener<T> listener : listeners) {
+        for (IObjectListener<T> listener : new ArrayList<>(listeners)) {
             try {
                 listener.objectChanged(object);
             } catch (Exception e) {

@@ -48,7 +48,7 @@ public abstract class ExclusiveExtensionContribution<T, F extends ExtensionObjec
             if (factory.getIconURL() != null) {
                 action.setImageDescriptor(ImageDescriptor.createFromURL(factory.getIconURL()));
             }
-            action.setChecked(radio && factory.getIdentifier().equals(extension.getCurrentDefinition().getIdentifier()));
+            action.setChecked(radio && extension.getCurrentDefinition() != null && factory.getIdentifier().equals(extension.getCurrentDefinition().getIdentifier()));
             items.add(new ActionContributionItem(action));
         }
         for (final ExtensionObjectFactoryCollection<T, F> collection : extension.getCollections(filter)) {
