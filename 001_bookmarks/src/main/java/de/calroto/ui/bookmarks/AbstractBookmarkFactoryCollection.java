@@ -18,7 +18,7 @@ public abstract class AbstractBookmarkFactoryCollection implements IBookmarkFact
   @Override
   public IBookmarkFactory addNew()
   {
-    IBookmarkService bookmarks = (IBookmarkService) PlatformUI.getWorkbench().getService(IBookmarkService.class);
+    IBookmarkService bookmarks = PlatformUI.getWorkbench().getService(IBookmarkService.class);
     Collection<IBookmarkDetails> details = bookmarks.createBookmark();
     if (details == null || details.isEmpty())
       return null;

@@ -97,7 +97,7 @@ public class DetailsConverterManager
         String main = value.substring(prefix.length());
         try
         {
-          IDetailsConverter<?> converter = (IDetailsConverter<?>) factory.createExtensionObject();
+          IDetailsConverter<?> converter = factory.createExtensionObject();
           IBookmarkDetails result = converter.parse(main);
           factory.dispose(converter);
           return result;

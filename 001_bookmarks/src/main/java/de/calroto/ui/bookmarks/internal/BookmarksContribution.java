@@ -25,6 +25,6 @@ public class BookmarksContribution extends ExclusiveExtensionContribution<IBookm
   @Override
   protected ExclusiveExtension<IBookmark, IBookmarkFactory> initExtension()
   {
-    return (IBookmarkService) PlatformUI.getWorkbench().getService(IBookmarkService.class);
+    return PlatformUI.getWorkbench().getService(IBookmarkService.class);
   }
 }
