@@ -20,7 +20,7 @@ public class TestRunner implements IStartup
   public void earlyStartup()
   {
     PlatformUI.getWorkbench().getDisplay().asyncExec(() -> {
-      Result result = new JUnitCore().run(JobsTest.class);
+      Result result = new JUnitCore().run(BookmarksTest.class);
       for (Failure failure : result.getFailures())
         System.out.println("FAILED " + failure.getTestHeader() + ": " + failure.getTrace()); //$NON-NLS-1$ //$NON-NLS-2$
       System.out.println((result.getRunCount() - result.getFailureCount()) + " passed, " //$NON-NLS-1$

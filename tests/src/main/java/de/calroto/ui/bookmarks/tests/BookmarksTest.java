@@ -33,9 +33,9 @@ import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
 /**
- * The jobs of the plug-ins, run in the workbench, and the rules they rest on.
+ * The plug-ins at work in the workbench, and the rules they rest on.
  */
-public class JobsTest
+public class BookmarksTest
 {
   private final IBookmarkService service = PlatformUI.getWorkbench().getService(IBookmarkService.class);
 
@@ -74,7 +74,7 @@ public class JobsTest
     return texts;
   }
 
-  /** Jobs 1 and 9: the workbench's service lists the registered bookmarks by priority, skipping the broken element. */
+  /** The workbench's service lists the registered bookmarks by priority, skipping the broken element. */
   @Test
   public void registry()
   {
@@ -87,7 +87,7 @@ public class JobsTest
     assertNull(factory("Plain").getIconURL()); //$NON-NLS-1$
   }
 
-  /** Job 2: Home is current first; choosing a bookmark, also the current one again, tells the listeners. */
+  /** Home is current first; choosing a bookmark, also the current one again, tells the listeners. */
   @Test
   public void goTo()
   {
@@ -105,7 +105,7 @@ public class JobsTest
     assertEquals(2, told.size());
   }
 
-  /** Jobs 3 and 4: providers are asked for details, which a collection's addNew() stores as a new bookmark. */
+  /** Providers are asked for details, which a collection's addNew() stores as a new bookmark. */
   @Test
   public void captureAndAdd() throws Exception
   {
@@ -126,7 +126,7 @@ public class JobsTest
     assertTrue(service.createBookmark().isEmpty());
   }
 
-  /** Job 5: details are kept per type and converted on demand. */
+  /** Details are kept per type and converted on demand. */
   @Test
   public void details()
   {
@@ -141,7 +141,7 @@ public class JobsTest
     assertSame(Home.DETAILS, other.getDetails(DefaultDetails.class));
   }
 
-  /** Job 6: the text form of the default details, and what cannot be parsed. */
+  /** The text form of the default details, and what cannot be parsed. */
   @Test
   public void converters()
   {
@@ -155,7 +155,7 @@ public class JobsTest
     assertEquals("Other", manager.getDisplayName(OtherDetails.class)); //$NON-NLS-1$
   }
 
-  /** Jobs 7 and 8: the Bookmarks menu, its fixed part and its Add items. */
+  /** The Bookmarks menu, its fixed part and its Add items. */
   @Test
   public void menu()
   {
@@ -178,7 +178,7 @@ public class JobsTest
     assertTrue(texts(showBookmarksMenu()).contains(added.getDisplayName()));
   }
 
-  /** Jobs 10 and 11: the object service from its factory tells its listeners, also past one that throws or removes one. */
+  /** The object service from its factory tells its listeners, also past one that throws or removes one. */
   @Test
   public void objectService()
   {
